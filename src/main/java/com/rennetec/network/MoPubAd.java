@@ -1,0 +1,154 @@
+package com.rennetec.network;
+
+import a.a.c_2;
+import a.a.d_2;
+import a.a.e_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.a.o;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+
+public class MoPubAd extends AbstractAd<MoPubInterstitial>
+{
+	private Activity activity;
+	private MoPubAdListener listener;
+	private MoPubInterstitial currentAd;
+	
+	public MoPubAd( final Activity activity, final o config )
+	{
+		this.activity = activity;		
+		this.listener = new MoPubAdListener();
+		
+		// Create the portrait and landscape interstitials on the main thread
+		new Handler( Looper.getMainLooper() ).post( new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				// config must hold "portraitAdUnitId" and "landscapeAdUnitId".
+				ad = new MoPubInterstitial( activity, config.b( "portraitAdUnitId" ).c() );
+				altAd = new MoPubInterstitial( activity, config.b( "landscapeAdUnitId" ).c() );
+			}
+		});
+
+
+	}
+
+	
+	@Override
+	public c_2<AdResult> loadAd( final Bundle extras )
+	{
+        return c_2.a( new e_2<AdResult>()
+        {
+            @Override
+            public void a( d_2<AdResult> callback ) throws Exception
+            {
+                if ( isLoaded() )
+                {
+                    deliverResult( callback, true );
+                }
+                else
+                {
+                    setLoading( true );
+
+                    // One shared listener; setting the callback redirects results to the newest
+                    // load only.
+                    listener.setCallback( callback );
+                    // Orientation 1 is portrait, so portrait uses ad and anything else uses altAd.
+                    currentAd = MoPubAd.this.activity.getResources().getConfiguration().orientation == 1 ? ad : altAd;
+                    currentAd.setInterstitialAdListener( listener );
+
+                    try
+                    {
+                        currentAd.load();
+                    }
+                    catch ( Exception exception )
+                    {
+                        d.a.a_2.a( exception.getMessage(), new Object[0] );
+                        deliverResult( callback, false );
+                    }
+                }
+            }
+        });
+	}
+
+	
+	@Override
+	public void show()
+	{
+		// Shows the interstitial picked at the last load, even if orientation has since changed.
+		if ( currentAd != null && isLoaded() )
+		{
+			currentAd.show();
+		}
+	}
+
+	
+	@Override
+	public boolean isLoaded()
+	{
+		// Only the interstitial chosen by the last load counts; the other may be ready and still
+		// report false.
+		return currentAd == null ? false : currentAd.isReady();
+	}
+	
+	
+	private class MoPubAdListener implements MoPubInterstitial.InterstitialAdListener
+	{
+		private d_2<AdResult> callback;
+		
+		public void setCallback( d_2<AdResult> callback )
+		{
+			this.callback = callback;
+		}
+
+		
+		@Override
+		public void onInterstitialLoaded( MoPubInterstitial interstitial )
+		{
+			deliverResult( this.callback, true );
+		}
+
+
+		@Override
+		public void onInterstitialFailed( MoPubInterstitial interstitial, MoPubErrorCode errorCode )
+		{
+			deliverResult( this.callback, false );
+		}
+
+
+		@Override
+		public void onInterstitialShown( MoPubInterstitial interstitial )
+		{
+			if ( getCallback() != null )
+			{
+				getCallback().onAdOpened( MoPubAd.this );
+			}
+		}
+
+
+		@Override
+		public void onInterstitialClicked( MoPubInterstitial interstitial )
+		{
+			if ( getCallback() != null )
+			{
+				getCallback().onAdClicked( MoPubAd.this );
+			}
+		}
+
+
+		@Override
+		public void onInterstitialDismissed( MoPubInterstitial interstitial )
+		{
+			if ( getCallback() != null )
+			{
+				getCallback().onAdClosed( MoPubAd.this );
+			}
+		}
+	}
+}

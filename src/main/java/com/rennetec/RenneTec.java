@@ -1,0 +1,174 @@
+package com.rennetec;
+
+import a.a.d_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.a.o;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.rennetec.network.AbstractAd;
+import com.rennetec.network.AdResult;
+import com.rennetec.network.AppLovinAd2;
+import com.rennetec.network.FacebookAd;
+import com.rennetec.network.FlurryAd;
+import com.rennetec.network.MoPubAd;
+import com.rennetec.network.PlaceholderAd;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The SDK, all static. The app's ad setup comes from the config service at the address in the
+ * system property rennetec.config, followed by key + ".json": a JSON array with one entry per
+ * network, each naming its "network", its "priority" (lowest loads first) and that network's keys.
+ */
+public class RenneTec
+{
+	private static List<AbstractAd<?>> adapters = new ArrayList<AbstractAd<?>>();
+	private static AdListener listener;
+
+	private static final AdEventListener adEvents = new AdEventListener()
+	{
+		@Override
+		public void onAdOpened( AbstractAd<?> ad ) { listener.onAdOpened(); }
+
+		@Override
+		public void onAdClicked( AbstractAd<?> ad ) { listener.onAdClicked(); }
+
+		@Override
+		public void onAdClosed( AbstractAd<?> ad ) { listener.onAdClosed(); }
+	};
+
+
+	/**
+	 * A setup that can't be read throws, and the adapters made before stay.
+	 */
+	public static void initialize( Activity activity, String key ) throws IOException
+	{
+		List<AbstractAd<?>> setup = new ArrayList<AbstractAd<?>>();
+		Reader reader = new InputStreamReader( new URL( System.getProperty( "rennetec.config" ) + key + ".json" ).openStream(), "UTF-8" );
+		try
+		{
+			for ( JsonElement entry : JsonParser.parseReader( reader ).getAsJsonArray() )
+			{
+				o config = new o( entry );
+				AbstractAd<?> ad = createAd( activity, config.b( "network" ).c(), config );
+				ad.setPriority( Integer.parseInt( config.b( "priority" ).c() ) );
+				ad.setCallback( adEvents );
+				setup.add( ad );
+			}
+		}
+		finally
+		{
+			reader.close();
+		}
+		Collections.sort( setup, new Comparator<AbstractAd<?>>()
+		{
+			@Override
+			public int compare( AbstractAd<?> first, AbstractAd<?> second )
+			{
+				return first.getPriority().compareTo( second.getPriority() );
+			}
+		});
+		adapters = setup;
+	}
+
+
+	/**
+	 * A network this build has no adapter for gets a PlaceholderAd, which never fills.
+	 */
+	private static AbstractAd<?> createAd( Activity activity, String network, o config )
+	{
+		switch ( network )
+		{
+			case "applovin": return new AppLovinAd2( activity );
+			case "facebook": return new FacebookAd( activity, config );
+			case "flurry":   return new FlurryAd( activity, config );
+			case "mopub":    return new MoPubAd( activity, config );
+			default:         return new PlaceholderAd( activity, config );
+		}
+	}
+
+
+	public static void setAdListener( AdListener adListener )
+	{
+		listener = adListener;
+	}
+
+
+	public static void load()
+	{
+		loadFrom( 0, false );
+	}
+
+
+	public static void loadWithAutoShow()
+	{
+		loadFrom( 0, true );
+	}
+
+
+	/**
+	 * The waterfall: each adapter's stream ends before the next is asked; the first that loaded ends
+	 * it with onAdLoaded, and running out of adapters with onAdFailed.
+	 */
+	private static void loadFrom( final int index, final boolean autoShow )
+	{
+		if ( index >= adapters.size() )
+		{
+			listener.onAdFailed();
+			return;
+		}
+		adapters.get( index ).loadAd( new Bundle() ).b( new d_2<AdResult>()
+		{
+			private AdResult result;
+
+			@Override
+			public void a( AdResult result )
+			{
+				this.result = result;
+			}
+
+			@Override
+			public void e_()
+			{
+				if ( result != null && result.didLoad )
+				{
+					listener.onAdLoaded();
+					if ( autoShow )
+					{
+						result.ad.show();
+					}
+				}
+				else
+				{
+					loadFrom( index + 1, autoShow );
+				}
+			}
+		});
+	}
+
+
+	/**
+	 * Shows the first adapter, in priority order, that holds a loaded ad; with none it does nothing.
+	 */
+	public static void showLoadedAd()
+	{
+		for ( AbstractAd<?> ad : adapters )
+		{
+			if ( ad.isLoaded() )
+			{
+				ad.show();
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Flurry SDK (an ad service, not rebuilt).
+package com.flurry.android.ads;
+
+public enum FlurryAdErrorType
+{
+	FETCH
+}

@@ -38,13 +38,13 @@ public class RenneTec
 	private static final AdEventListener adEvents = new AdEventListener()
 	{
 		@Override
-		public void onAdOpened( AbstractAd<?> ad ) { listener.onAdOpened(); }
+		public void onAdOpened( AbstractAd<?> ad ) { if ( listener != null ) listener.onAdOpened(); }
 
 		@Override
-		public void onAdClicked( AbstractAd<?> ad ) { listener.onAdClicked(); }
+		public void onAdClicked( AbstractAd<?> ad ) { if ( listener != null ) listener.onAdClicked(); }
 
 		@Override
-		public void onAdClosed( AbstractAd<?> ad ) { listener.onAdClosed(); }
+		public void onAdClosed( AbstractAd<?> ad ) { if ( listener != null ) listener.onAdClosed(); }
 	};
 
 
@@ -98,6 +98,9 @@ public class RenneTec
 	}
 
 
+	/**
+	 * A null listener, as a disposed context leaves, drops the events.
+	 */
 	public static void setAdListener( AdListener adListener )
 	{
 		listener = adListener;
@@ -124,7 +127,7 @@ public class RenneTec
 	{
 		if ( index >= adapters.size() )
 		{
-			listener.onAdFailed();
+			if ( listener != null ) listener.onAdFailed();
 			return;
 		}
 		adapters.get( index ).loadAd( new Bundle() ).b( new d_2<AdResult>()
@@ -142,7 +145,7 @@ public class RenneTec
 			{
 				if ( result != null && result.didLoad )
 				{
-					listener.onAdLoaded();
+					if ( listener != null ) listener.onAdLoaded();
 					if ( autoShow )
 					{
 						result.ad.show();

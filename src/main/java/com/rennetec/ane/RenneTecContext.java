@@ -58,12 +58,13 @@ public class RenneTecContext extends FREContext implements AdListener
 	
 	
 	/**
-	 * Only logs; the SDK listener registered in addListener stays in place.
+	 * Removes the SDK listener registered in addListener, so no event reaches a disposed context.
 	 */
 	@Override
 	public void dispose()
 	{
 		Logger.lol( "RenneTecContext dispose" );
+		RenneTec.setAdListener( null );
 	}
 
 	

@@ -24,8 +24,9 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
 		this.activity = activity;		
 		this.listener = new MoPubAdListener();
 		
-		// Create the portrait and landscape interstitials on the main thread
-		new Handler( Looper.getMainLooper() ).post( new Runnable()
+		// Create the portrait and landscape interstitials on the main thread, at once when already on
+		// it, so that a load right after construction finds them
+		Runnable createAds = new Runnable()
 		{
 			@Override
 			public void run()
@@ -34,7 +35,15 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
 				ad = new MoPubInterstitial( activity, config.b( "portraitAdUnitId" ).c() );
 				altAd = new MoPubInterstitial( activity, config.b( "landscapeAdUnitId" ).c() );
 			}
-		});
+		};
+		if ( Looper.myLooper() == Looper.getMainLooper() )
+		{
+			createAds.run();
+		}
+		else
+		{
+			new Handler( Looper.getMainLooper() ).post( createAds );
+		}
 
 
 	}

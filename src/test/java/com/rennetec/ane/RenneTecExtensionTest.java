@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
 
 import example.AirHost;
 
@@ -133,6 +134,13 @@ public class RenneTecExtensionTest
 	{
 		step( "initialize:mopub" );
 		assertEquals( events( "FAILED" ), step( "load" ) );
+	}
+
+	@Test
+	public void moPubLoadsWhenLoadFollowsInitializeAtOnce()
+	{
+		functions.get( "initialize" ).call( context, new FREObject[] { FREObject.newObject( "mopub" ) } );
+		assertEquals( events( "LOADED" ), step( "load" ) );
 	}
 
 	@Test

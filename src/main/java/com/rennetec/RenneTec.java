@@ -5,8 +5,8 @@ import a.a.d_2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.a.o;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennetec.network.AbstractAd;
 import com.rennetec.network.AdResult;
@@ -59,9 +59,9 @@ public class RenneTec
 		{
 			for ( JsonElement entry : JsonParser.parseReader( reader ).getAsJsonArray() )
 			{
-				o config = new o( entry );
-				AbstractAd<?> ad = createAd( activity, config.b( "network" ).c(), config );
-				ad.setPriority( Integer.parseInt( config.b( "priority" ).c() ) );
+				JsonObject config = entry.getAsJsonObject();
+				AbstractAd<?> ad = createAd( activity, config.get( "network" ).getAsString(), config );
+				ad.setPriority( Integer.parseInt( config.get( "priority" ).getAsString() ) );
 				ad.setCallback( adEvents );
 				setup.add( ad );
 			}
@@ -85,7 +85,7 @@ public class RenneTec
 	/**
 	 * A network this build has no adapter for gets a PlaceholderAd, which never fills.
 	 */
-	private static AbstractAd<?> createAd( Activity activity, String network, o config )
+	private static AbstractAd<?> createAd( Activity activity, String network, JsonObject config )
 	{
 		switch ( network )
 		{

@@ -13,7 +13,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 public class FacebookAd extends AbstractAd<InterstitialAd>
 {
@@ -23,9 +23,9 @@ public class FacebookAd extends AbstractAd<InterstitialAd>
 	/**
 	 * config must hold "placementId"; a missing key fails in the constructor.
 	 */
-	public FacebookAd( Activity activity, o config )
+	public FacebookAd( Activity activity, JsonObject config )
 	{
-        this.ad = new InterstitialAd( activity, config.b( "placementId" ).c() );
+        this.ad = new InterstitialAd( activity, config.get( "placementId" ).getAsString() );
 	}
 
 	

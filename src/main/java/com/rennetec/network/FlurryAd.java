@@ -12,7 +12,7 @@ import com.flurry.android.FlurryAgentListener;
 import com.flurry.android.ads.FlurryAdErrorType;
 import com.flurry.android.ads.FlurryAdInterstitial;
 import com.flurry.android.ads.FlurryAdInterstitialListener;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
 {
@@ -24,11 +24,11 @@ public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
 	/**
 	 * config must hold "apiKey" and "adSpace"; the interstitial is not created here.
 	 */
-	public FlurryAd( Activity activity, o config )
+	public FlurryAd( Activity activity, JsonObject config )
 	{
 		this.activity = activity;	
-		this.apiKey = config.b( "apiKey" ).c();
-		this.adSpace = config.b( "adSpace" ).c();
+		this.apiKey = config.get( "apiKey" ).getAsString();
+		this.adSpace = config.get( "adSpace" ).getAsString();
 	}
 
 	

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
@@ -19,7 +19,7 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
 	private MoPubAdListener listener;
 	private MoPubInterstitial currentAd;
 	
-	public MoPubAd( final Activity activity, final o config )
+	public MoPubAd( final Activity activity, final JsonObject config )
 	{
 		this.activity = activity;		
 		this.listener = new MoPubAdListener();
@@ -32,8 +32,8 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
 			public void run()
 			{
 				// config must hold "portraitAdUnitId" and "landscapeAdUnitId".
-				ad = new MoPubInterstitial( activity, config.b( "portraitAdUnitId" ).c() );
-				altAd = new MoPubInterstitial( activity, config.b( "landscapeAdUnitId" ).c() );
+				ad = new MoPubInterstitial( activity, config.get( "portraitAdUnitId" ).getAsString() );
+				altAd = new MoPubInterstitial( activity, config.get( "landscapeAdUnitId" ).getAsString() );
 			}
 		};
 		if ( Looper.myLooper() == Looper.getMainLooper() )

@@ -1,7 +1,5 @@
 package com.rennetec;
 
-import a.a.d_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -15,6 +13,9 @@ import com.rennetec.network.FacebookAd;
 import com.rennetec.network.FlurryAd;
 import com.rennetec.network.MoPubAd;
 import com.rennetec.network.PlaceholderAd;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -130,18 +131,31 @@ public class RenneTec
 			if ( listener != null ) listener.onAdFailed();
 			return;
 		}
-		adapters.get( index ).loadAd( new Bundle() ).b( new d_2<AdResult>()
+		adapters.get( index ).loadAd( new Bundle() ).subscribe( new Observer<AdResult>()
 		{
 			private AdResult result;
 
 			@Override
-			public void a( AdResult result )
+			public void onSubscribe( Disposable disposable ) { }
+
+			@Override
+			public void onNext( AdResult result )
 			{
 				this.result = result;
 			}
 
+			/**
+			 * A load that throws is logged and counts as not filled.
+			 */
 			@Override
-			public void e_()
+			public void onError( Throwable error )
+			{
+				d.a.a_2.a( String.valueOf( error ) );
+				onComplete();
+			}
+
+			@Override
+			public void onComplete()
 			{
 				if ( result != null && result.didLoad )
 				{

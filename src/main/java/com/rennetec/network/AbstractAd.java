@@ -2,6 +2,8 @@ package com.rennetec.network;
 
 import com.rennetec.AdEventListener;
 
+import io.reactivex.ObservableEmitter;
+
 import org.json.JSONObject;
 
 /**
@@ -25,11 +27,11 @@ public abstract class AbstractAd<T> implements AdNetwork
 	 * Clears the loading flag, then emits one result and completes, so each load stream yields
 	 * exactly one AdResult.
 	 */
-	protected void deliverResult( a.a.d_2<AdResult> emitter, boolean didLoad )
+	protected void deliverResult( ObservableEmitter<AdResult> emitter, boolean didLoad )
 	{
 		setLoading( false );
-		emitter.a( new AdResult( this, didLoad ));
-		emitter.e_();
+		emitter.onNext( new AdResult( this, didLoad ));
+		emitter.onComplete();
 	}
 	
 	

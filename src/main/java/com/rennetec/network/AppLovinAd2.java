@@ -1,9 +1,5 @@
 package com.rennetec.network;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,6 +12,10 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class AppLovinAd2 extends AbstractAd<Object>
 {
@@ -39,12 +39,12 @@ public class AppLovinAd2 extends AbstractAd<Object>
 
 	
 	@Override
-	public c_2<AdResult> loadAd( final Bundle extras )
+	public Observable<AdResult> loadAd( final Bundle extras )
 	{
-        return c_2.a( new e_2<AdResult>()
+        return Observable.create( new ObservableOnSubscribe<AdResult>()
         {
             @Override
-            public void a( d_2<AdResult> callback ) throws Exception
+            public void subscribe( ObservableEmitter<AdResult> callback ) throws Exception
             {
                 // A kept ad is reported at once without a new request.
                 if ( isLoaded() )
@@ -86,9 +86,9 @@ public class AppLovinAd2 extends AbstractAd<Object>
 
     private class LoadListener implements AppLovinAdLoadListener
     {
-        private d_2<AdResult> callback;
+        private ObservableEmitter<AdResult> callback;
 
-        public LoadListener( d_2<AdResult> callback )
+        public LoadListener( ObservableEmitter<AdResult> callback )
         {
             this.callback = callback;
         }

@@ -1,9 +1,5 @@
 package com.rennetec.network;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +10,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class FacebookAd extends AbstractAd<InterstitialAd>
 {
@@ -30,12 +30,12 @@ public class FacebookAd extends AbstractAd<InterstitialAd>
 
 	
 	@Override
-	public c_2<AdResult> loadAd( Bundle extras )
+	public Observable<AdResult> loadAd( Bundle extras )
 	{
-	    return c_2.a( new e_2<AdResult>()
+	    return Observable.create( new ObservableOnSubscribe<AdResult>()
         {
             @Override
-            public void a( final d_2<AdResult> callback ) throws Exception
+            public void subscribe( final ObservableEmitter<AdResult> callback ) throws Exception
             {
                 // Reuses an ad the SDK still reports loaded instead of reloading.
                 if ( isLoaded() )
@@ -85,9 +85,9 @@ public class FacebookAd extends AbstractAd<InterstitialAd>
 
 	class FacebookAdListener implements InterstitialAdListener
 	{
-        private d_2<AdResult> callback;
+        private ObservableEmitter<AdResult> callback;
 
-        public FacebookAdListener( d_2<AdResult> callback )
+        public FacebookAdListener( ObservableEmitter<AdResult> callback )
         {
             this.callback = callback;
         }

@@ -1,9 +1,5 @@
 package com.rennetec.network;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -13,6 +9,10 @@ import com.flurry.android.ads.FlurryAdErrorType;
 import com.flurry.android.ads.FlurryAdInterstitial;
 import com.flurry.android.ads.FlurryAdInterstitialListener;
 import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
 {
@@ -33,12 +33,12 @@ public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
 
 	
 	@Override
-	public c_2<AdResult> loadAd( final Bundle extras )
+	public Observable<AdResult> loadAd( final Bundle extras )
 	{
-        return c_2.a( new e_2<AdResult>()
+        return Observable.create( new ObservableOnSubscribe<AdResult>()
         {
             @Override
-            public void a( final d_2<AdResult> callback ) throws Exception
+            public void subscribe( final ObservableEmitter<AdResult> callback ) throws Exception
             {
                 if ( isLoaded() )
                 {
@@ -116,9 +116,9 @@ public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
 	
 	private class FlurryAdListener implements FlurryAdInterstitialListener
 	{
-		private d_2<AdResult> callback;
+		private ObservableEmitter<AdResult> callback;
 		
-		public FlurryAdListener( d_2<AdResult> callback )
+		public FlurryAdListener( ObservableEmitter<AdResult> callback )
 		{
 			this.callback = callback;
 		}

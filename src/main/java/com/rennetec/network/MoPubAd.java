@@ -1,9 +1,5 @@
 package com.rennetec.network;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +8,10 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class MoPubAd extends AbstractAd<MoPubInterstitial>
 {
@@ -50,12 +50,12 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
 
 	
 	@Override
-	public c_2<AdResult> loadAd( final Bundle extras )
+	public Observable<AdResult> loadAd( final Bundle extras )
 	{
-        return c_2.a( new e_2<AdResult>()
+        return Observable.create( new ObservableOnSubscribe<AdResult>()
         {
             @Override
-            public void a( d_2<AdResult> callback ) throws Exception
+            public void subscribe( ObservableEmitter<AdResult> callback ) throws Exception
             {
                 if ( isLoaded() )
                 {
@@ -109,9 +109,9 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
 	
 	private class MoPubAdListener implements MoPubInterstitial.InterstitialAdListener
 	{
-		private d_2<AdResult> callback;
+		private ObservableEmitter<AdResult> callback;
 		
-		public void setCallback( d_2<AdResult> callback )
+		public void setCallback( ObservableEmitter<AdResult> callback )
 		{
 			this.callback = callback;
 		}

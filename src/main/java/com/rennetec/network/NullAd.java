@@ -1,10 +1,10 @@
 package com.rennetec.network;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
-
 import android.os.Bundle;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Always reports a failed load and shows nothing.
@@ -16,12 +16,12 @@ abstract class NullAd extends AbstractAd<Object>
 	public NullAd( Void... unused ) {}
 
 	@Override
-	public c_2<AdResult> loadAd( final Bundle extras )
+	public Observable<AdResult> loadAd( final Bundle extras )
 	{
-	    return c_2.a( new e_2<AdResult>()
+	    return Observable.create( new ObservableOnSubscribe<AdResult>()
         {
             @Override
-            public void a( d_2<AdResult> callback ) throws Exception
+            public void subscribe( ObservableEmitter<AdResult> callback ) throws Exception
             {
                 // Completes immediately with didLoad false.
                 NullAd.this.deliverResult( callback, false );

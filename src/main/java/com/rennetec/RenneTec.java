@@ -16,6 +16,7 @@ import com.rennetec.network.PlaceholderAd;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -150,7 +151,7 @@ public class RenneTec
 			@Override
 			public void onError( Throwable error )
 			{
-				d.a.a_2.a( String.valueOf( error ) );
+				Timber.e( error );
 				onComplete();
 			}
 

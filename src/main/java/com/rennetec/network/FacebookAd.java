@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import timber.log.Timber;
 
 public class FacebookAd extends AbstractAd<InterstitialAd>
 {
@@ -61,7 +62,7 @@ public class FacebookAd extends AbstractAd<InterstitialAd>
                             }
                             catch ( Exception exception )
                             {
-                                d.a.a_2.a( exception.getMessage(), new Object[0] );
+                                Timber.e( exception.getMessage() );
                                 // A synchronous throw still completes the stream with a failure.
                                 deliverResult( callback, false );
                             }

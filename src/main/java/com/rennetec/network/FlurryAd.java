@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import timber.log.Timber;
 
 public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
 {
@@ -67,7 +68,7 @@ public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
                                         }
                                         catch ( Exception exception )
                                         {
-                                            d.a.a_2.a( exception.getMessage(), new Object[0] );
+                                            Timber.e( exception.getMessage() );
                                             // Completes the stream with a failure if fetch throws.
                                             deliverResult( callback, false );
                                         }
@@ -86,7 +87,7 @@ public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
                         }
                         catch ( Exception exception )
                         {
-                            d.a.a_2.a( exception.getMessage(), new Object[0] );
+                            Timber.e( exception.getMessage() );
                             deliverResult( callback, false);
                         }
                     }

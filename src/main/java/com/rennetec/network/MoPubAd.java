@@ -12,6 +12,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import timber.log.Timber;
 
 public class MoPubAd extends AbstractAd<MoPubInterstitial>
 {
@@ -78,7 +79,7 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
                     }
                     catch ( Exception exception )
                     {
-                        d.a.a_2.a( exception.getMessage(), new Object[0] );
+                        Timber.e( exception.getMessage() );
                         deliverResult( callback, false );
                     }
                 }

@@ -1,6 +1,7 @@
 package com.rennetec.network;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -69,8 +70,8 @@ public class MoPubAd extends AbstractAd<MoPubInterstitial>
                     // One shared listener; setting the callback redirects results to the newest
                     // load only.
                     listener.setCallback( callback );
-                    // Orientation 1 is portrait, so portrait uses ad and anything else uses altAd.
-                    currentAd = MoPubAd.this.activity.getResources().getConfiguration().orientation == 1 ? ad : altAd;
+                    // Portrait uses ad and anything else uses altAd.
+                    currentAd = MoPubAd.this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ad : altAd;
                     currentAd.setInterstitialAdListener( listener );
 
                     try

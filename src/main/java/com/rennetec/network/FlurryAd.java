@@ -127,8 +127,7 @@ public class FlurryAd extends AbstractAd<FlurryAdInterstitial>
 		@Override
 		public void onFetched( FlurryAdInterstitial ad )
 		{
-			// onFetched does not clear pendingLoad-style state itself; deliverResult resets
-			// loading.
+			// deliverResult resets loading.
 			deliverResult( this.callback, true );
 		}
 		
